@@ -84,7 +84,7 @@ public class SplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_new);
-        mContainerView = (ViewGroup) findViewById(R.id.container_splash_ad_view);
+        mContainerView = findViewById(R.id.container_splash_ad_view);
         VivoUnionSDK.initSdk(this, "YOUR_VIVO_APP_ID", false);
 
 
